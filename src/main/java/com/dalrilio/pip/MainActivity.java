@@ -1,0 +1,76 @@
+package com.dalrilio.pip;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * The tool screen: header, LEVEL and COMPASS buttons and their two panels, coloured from
+ * MySettings.
+ */
+public class MainActivity extends Activity {
+
+    private View levelPanel;
+    private View compassPanel;
+    private HeaderButtonBackground levelButtonBackground;
+    private HeaderButtonBackground compassButtonBackground;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        levelPanel = findViewById(R.id.levelPanel);
+        compassPanel = findViewById(R.id.compassPanel);
+        levelButtonBackground = (HeaderButtonBackground) findViewById(R.id.levelButtonBackground);
+        compassButtonBackground = (HeaderButtonBackground) findViewById(R.id.compassButtonBackground);
+
+        SetColors(new MySettings(this));
+
+        findViewById(R.id.levelButton).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) { ShowPanel(true); }
+        });
+        findViewById(R.id.compassButton).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) { ShowPanel(false); }
+        });
+        ShowPanel(true);
+    }
+
+    /**
+     * Shows the level panel or the compass panel and turns the matching header button on.
+     */
+    private void ShowPanel(boolean isLevel) {
+        levelPanel.setVisibility(isLevel ? View.VISIBLE : View.GONE);
+        compassPanel.setVisibility(isLevel ? View.GONE : View.VISIBLE);
+        levelButtonBackground.SetIsOn(isLevel);
+        compassButtonBackground.SetIsOn(!isLevel);
+        levelButtonBackground.invalidate();
+        compassButtonBackground.invalidate();
+    }
+
+    private void SetColors(MySettings settings) {
+        int color0 = settings.GetColor0();
+        ((HeaderLeftMargin) findViewById(R.id.headerLeft)).SetColor(color0);
+        ((HeaderLeftMargin) findViewById(R.id.headerRight)).SetColor(color0);
+        levelButtonBackground.SetColor(color0);
+        compassButtonBackground.SetColor(color0);
+        ((TextView) findViewById(R.id.headline)).setTextColor(color0);
+        ((TextView) findViewById(R.id.levelButtonText)).setTextColor(color0);
+        ((TextView) findViewById(R.id.compassButtonText)).setTextColor(color0);
+
+        ((LevelViewFlat) findViewById(R.id.levelViewFlat)).SetColor(color0, settings.GetColor0Fill());
+        ((LevelViewMask) findViewById(R.id.levelViewMask)).SetColor(color0);
+        LevelView levelView = (LevelView) findViewById(R.id.levelView);
+        levelView.SetColor0(settings.GetColor0Fill());
+        levelView.SetColor1(settings.GetColor1(), settings.GetColor1FillAlt());
+        ((LevelViewFlatBackground) findViewById(R.id.levelViewFlatBackground)).SetColor(settings.GetColor2());
+
+        ((CompassBackView) findViewById(R.id.compassBackView)).SetColor(color0, settings.GetColor0Fill());
+        CompassMidView compassMidView = (CompassMidView) findViewById(R.id.compassMidView);
+        compassMidView.SetColor1(settings.GetColor1(), settings.GetColor1Fill());
+        compassMidView.SetColor2(settings.GetColor2(), settings.GetColor2FillAlt());
+        ((CompassForeView) findViewById(R.id.compassForeView)).SetColor(color0, settings.GetColor0Fill());
+        ((CompassValue) findViewById(R.id.compassValue)).SetColor(color0);
+    }
+}
