@@ -1,15 +1,26 @@
 package com.dalrilio.pip;
 
 import android.app.Activity;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
 /**
  * The tool screen: header, LEVEL and COMPASS buttons and their two panels, coloured from
- * MySettings.
+ * MySettings. The accelerometer turns the level.
  */
-public class MainActivity extends Activity {
+public class MainActivity extends Activity implements SensorEventListener {
+
+    private SensorManager sensorManager;
+    private LevelShape levelShape;
+    private LevelView levelView;
+    private LevelViewShape levelViewShape;
+    private LevelViewMask levelViewMask;
+    private LevelViewFlatBackground levelViewFlatBackground;
 
     private View levelPanel;
     private View compassPanel;
@@ -25,6 +36,12 @@ public class MainActivity extends Activity {
         compassPanel = findViewById(R.id.compassPanel);
         levelButtonBackground = (HeaderButtonBackground) findViewById(R.id.levelButtonBackground);
         compassButtonBackground = (HeaderButtonBackground) findViewById(R.id.compassButtonBackground);
+        levelView = (LevelView) findViewById(R.id.levelView);
+        levelViewShape = (LevelViewShape) findViewById(R.id.levelViewShape);
+        levelShape = levelViewShape.GetLevelShape();
+        levelViewMask = (LevelViewMask) findViewById(R.id.levelViewMask);
+        levelViewFlatBackground = (LevelViewFlatBackground) findViewById(R.id.levelViewFlatBackground);
+        sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
 
         SetColors(new MySettings(this));
 
@@ -35,6 +52,38 @@ public class MainActivity extends Activity {
             public void onClick(View v) { ShowPanel(false); }
         });
         ShowPanel(true);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
+                SensorManager.SENSOR_DELAY_UI);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        sensorManager.unregisterListener(this);
+    }
+
+    @Override
+    public void onSensorChanged(SensorEvent event) {
+        if (event.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
+            float[] v = event.values;
+            // LevelShape takes unit components (acos)
+            float length = (float) Math.sqrt(v[0] * v[0] + v[1] * v[1] + v[2] * v[2]);
+            levelShape.CalcAngle(v[0] / length, v[1] / length, v[2] / length);
+            levelView.SetAngle(levelShape.GetAngle2());
+            levelViewFlatBackground.SetRadius(levelViewMask.GetCenterCircleRadius());
+            levelView.invalidate();
+            levelViewShape.invalidate();
+            levelViewFlatBackground.invalidate();
+        }
+    }
+
+    @Override
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
 
     /**
@@ -60,11 +109,11 @@ public class MainActivity extends Activity {
         ((TextView) findViewById(R.id.compassButtonText)).setTextColor(color0);
 
         ((LevelViewFlat) findViewById(R.id.levelViewFlat)).SetColor(color0, settings.GetColor0Fill());
-        ((LevelViewMask) findViewById(R.id.levelViewMask)).SetColor(color0);
-        LevelView levelView = (LevelView) findViewById(R.id.levelView);
+        levelViewShape.SetColor(settings.GetColor1(), settings.GetColor1FillAlt());
+        levelViewMask.SetColor(color0);
         levelView.SetColor0(settings.GetColor0Fill());
         levelView.SetColor1(settings.GetColor1(), settings.GetColor1FillAlt());
-        ((LevelViewFlatBackground) findViewById(R.id.levelViewFlatBackground)).SetColor(settings.GetColor2());
+        levelViewFlatBackground.SetColor(settings.GetColor2());
 
         ((CompassBackView) findViewById(R.id.compassBackView)).SetColor(color0, settings.GetColor0Fill());
         CompassMidView compassMidView = (CompassMidView) findViewById(R.id.compassMidView);

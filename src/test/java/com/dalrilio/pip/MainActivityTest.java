@@ -17,11 +17,16 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MainActivityTest {
 
-    /** The colour a view draws at the middle of its width, 80% down its height. */
-    static int lineColor(View view) {
+    /** The colour a view draws at x, y. */
+    static int pixel(View view, double x, double y) {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
-        return bitmap.getPixel(view.getWidth() / 2, (int) (view.getHeight() * 0.8f));
+        return bitmap.getPixel((int) x, (int) y);
+    }
+
+    /** The colour a view draws at the middle of its width, 80% down its height. */
+    static int lineColor(View view) {
+        return pixel(view, view.getWidth() / 2, view.getHeight() * 0.8);
     }
 
     @Test
