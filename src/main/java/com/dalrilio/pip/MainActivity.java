@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 /**
  * The tool screen: header, LEVEL and COMPASS buttons and their two panels, coloured from
- * MySettings. The accelerometer turns the level.
+ * MySettings. The accelerometer turns the level; with the magnetometer it turns the compass rose.
  */
 public class MainActivity extends Activity implements SensorEventListener {
 
@@ -21,6 +21,9 @@ public class MainActivity extends Activity implements SensorEventListener {
     private LevelViewShape levelViewShape;
     private LevelViewMask levelViewMask;
     private LevelViewFlatBackground levelViewFlatBackground;
+    private View compassRose;
+    private AverageHelper averageHelper = new AverageHelper();
+    private float[] gravity;
 
     private View levelPanel;
     private View compassPanel;
@@ -41,6 +44,7 @@ public class MainActivity extends Activity implements SensorEventListener {
         levelShape = levelViewShape.GetLevelShape();
         levelViewMask = (LevelViewMask) findViewById(R.id.levelViewMask);
         levelViewFlatBackground = (LevelViewFlatBackground) findViewById(R.id.levelViewFlatBackground);
+        compassRose = findViewById(R.id.compassRose);
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
 
         SetColors(new MySettings(this));
@@ -59,6 +63,8 @@ public class MainActivity extends Activity implements SensorEventListener {
         super.onResume();
         sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
                 SensorManager.SENSOR_DELAY_UI);
+        sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD),
+                SensorManager.SENSOR_DELAY_UI);
     }
 
     @Override
@@ -70,7 +76,7 @@ public class MainActivity extends Activity implements SensorEventListener {
     @Override
     public void onSensorChanged(SensorEvent event) {
         if (event.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
-            float[] v = event.values;
+            float[] v = gravity = event.values.clone();
             // LevelShape takes unit components (acos)
             float length = (float) Math.sqrt(v[0] * v[0] + v[1] * v[1] + v[2] * v[2]);
             levelShape.CalcAngle(v[0] / length, v[1] / length, v[2] / length);
@@ -79,6 +85,15 @@ public class MainActivity extends Activity implements SensorEventListener {
             levelView.invalidate();
             levelViewShape.invalidate();
             levelViewFlatBackground.invalidate();
+        } else if (event.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
+            float[] rotation = new float[9];
+            float[] orientation = new float[3];
+            if (gravity != null && SensorManager.getRotationMatrix(rotation, null, gravity, event.values)) {
+                SensorManager.getOrientation(rotation, orientation);
+                averageHelper.Add(((float) Math.toDegrees(orientation[0]) + 360) % 360);
+                // turn the rose back by the heading, so its top point faces north
+                compassRose.setRotation(-averageHelper.Average());
+            }
         }
     }
 
