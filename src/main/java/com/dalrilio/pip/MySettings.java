@@ -48,8 +48,8 @@ public class MySettings {
         Color1Index = sharedPref.getInt("ColorID1", 6);
         Color2Index = sharedPref.getInt("ColorID2", 8);
         //At the very least we need a color for Color0...these will auto config color1 + color2 if ColorsLinked is true
-        CalcColo0();
-        // When linked, CalcColo0 has already set colors 1 and 2, so only the unlinked case needs
+        CalcColor0();
+        // When linked, CalcColor0 has already set colors 1 and 2, so only the unlinked case needs
         // them computed from their own indices.
         if (!ColorsLinked){
             CalcColor1();
@@ -169,7 +169,7 @@ public class MySettings {
             editor.putInt("ColorID0", index);
             editor.commit();
             //Recalculate color value 0
-            CalcColo0();
+            CalcColor0();
         }
     }
 
@@ -220,7 +220,7 @@ public class MySettings {
      * Transparent0 has alpha 0 and is fully transparent. Transparent1 uses 0.6, giving alpha
      * (int)(255 * 0.6f) = 153.
      */
-    private void CalcColo0(){
+    private void CalcColor0(){
         RGBColor RGB = new RGBColor();
         Color0 = RGB.GetStroke(Color0Index, 1);
         Color0Fill = RGB.GetFill(Color0Index);
@@ -241,7 +241,7 @@ public class MySettings {
     }
 
     /**
-     * The linked branch gives the same values CalcColo0 assigns, so either path leaves color 1
+     * The linked branch gives the same values CalcColor0 assigns, so either path leaves color 1
      * consistent with color 0.
      */
     private void CalcColor1(){
