@@ -53,10 +53,10 @@ public class LevelShape {
         {
             // flat position
             int ang = Math.round(ToDegrees((float)Math.atan2(x, y)));
-            CalcUprightAngle((float)ang+180.0f);
+            CalcUprightAngle(ang+180.0f);
         }else{
             int ang = Math.round(ToDegrees((float)Math.atan2(x, y)));
-            CalcUprightAngle((float)ang+180.0f);
+            CalcUprightAngle(ang+180.0f);
         }
 
     }

@@ -65,7 +65,7 @@ public class LevelView extends View {
 		int h = this.getHeight();
 
         // find adequate size
-        float diameter = (float) w * 0.5f - 2;
+        float diameter = w * 0.5f - 2;
 
         float smallerSize = h;
         if( w < smallerSize) smallerSize = w;
@@ -75,8 +75,8 @@ public class LevelView extends View {
             diameter = smallerSize;
 
         diameter /= 2f;
-        float x = (float) w /2.0f;
-        float y = (float) h/2.0f;
+        float x = w /2.0f;
+        float y = h/2.0f;
 
 		background.reset();
 

@@ -70,14 +70,14 @@ public class LevelViewFlat extends View {
 		float h = this.getHeight();
 
 		// find adequate size
-		float xcenter = (float) w /2.0f;
+		float xcenter = w /2.0f;
 
 		// The quarter-circle radius comes from the width only: half the width less 1.5 strokes.
 		// For example, w=200 and stroke 2 give 97.
 		float smallerSize = xcenter;
 		// we will get full radius from corner to corner and divide two by it
 		smallerSize -= strokeThickness;
-		smallerSize -= (float)strokeThickness /2.0f;
+		smallerSize -= strokeThickness /2.0f;
 
 		// now draw quarter circles in the four corners
 

@@ -37,13 +37,13 @@ public class MainActivity extends Activity implements SensorEventListener {
 
         levelPanel = findViewById(R.id.levelPanel);
         compassPanel = findViewById(R.id.compassPanel);
-        levelButtonBackground = (HeaderButtonBackground) findViewById(R.id.levelButtonBackground);
-        compassButtonBackground = (HeaderButtonBackground) findViewById(R.id.compassButtonBackground);
-        levelView = (LevelView) findViewById(R.id.levelView);
-        levelViewShape = (LevelViewShape) findViewById(R.id.levelViewShape);
+        levelButtonBackground = findViewById(R.id.levelButtonBackground);
+        compassButtonBackground = findViewById(R.id.compassButtonBackground);
+        levelView = findViewById(R.id.levelView);
+        levelViewShape = findViewById(R.id.levelViewShape);
         levelShape = levelViewShape.GetLevelShape();
-        levelViewMask = (LevelViewMask) findViewById(R.id.levelViewMask);
-        levelViewFlatBackground = (LevelViewFlatBackground) findViewById(R.id.levelViewFlatBackground);
+        levelViewMask = findViewById(R.id.levelViewMask);
+        levelViewFlatBackground = findViewById(R.id.levelViewFlatBackground);
         compassRose = findViewById(R.id.compassRose);
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
 
@@ -131,7 +131,7 @@ public class MainActivity extends Activity implements SensorEventListener {
         levelViewFlatBackground.SetColor(settings.GetColor2());
 
         ((CompassBackView) findViewById(R.id.compassBackView)).SetColor(color0, settings.GetColor0Fill());
-        CompassMidView compassMidView = (CompassMidView) findViewById(R.id.compassMidView);
+        CompassMidView compassMidView = findViewById(R.id.compassMidView);
         compassMidView.SetColor1(settings.GetColor1(), settings.GetColor1Fill());
         compassMidView.SetColor2(settings.GetColor2(), settings.GetColor2FillAlt());
         ((CompassForeView) findViewById(R.id.compassForeView)).SetColor(color0, settings.GetColor0Fill());
