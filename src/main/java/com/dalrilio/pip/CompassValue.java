@@ -54,8 +54,7 @@ public class CompassValue extends View {
 		if (myWidth == 0 || myHeight == 0) return;
 		// Scaled to 0.3 of the width. At 200 px the circle radius is 15 px and the arrow tip is
 		// 10.8 px above center, inside the circle.
-		float diamOffset = myWidth;
-		diamOffset = diamOffset * 0.3f;
+		float diamOffset = myWidth * 0.3f;
 		compassCenter.SetSize(myWidth, myHeight, diamOffset);
 
 		canvas.drawPath(compassCenter.getCenter(), ColorBlack);

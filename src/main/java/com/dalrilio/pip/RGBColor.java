@@ -22,7 +22,6 @@ public class RGBColor {
         int r0 = 0;
         int g0 = 0;
         int b0 = 0;
-        int _g_Color = 0;
         int _Dim = (int) (127 * brightness);
         int _Bright = (int) (255 * brightness);
         int _AlphaTransparent = (int) (255 * transparency);
@@ -98,8 +97,7 @@ public class RGBColor {
                 b0 = 0;
                 break;
         }
-        _g_Color = Color.argb(_AlphaTransparent, r0, g0, b0);
-        return _g_Color;
+        return Color.argb(_AlphaTransparent, r0, g0, b0);
     }
 
     /**
