@@ -3,6 +3,7 @@ package com.dalrilio.pip;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
@@ -29,14 +30,13 @@ public class HeaderLeftMargin extends View {
     public HeaderLeftMargin(Context context, AttributeSet attrs) {
         super(context,attrs);
 
-        // Index 0 is the first attribute of the HeaderLeftMargin styleable. A missing attribute
-        // falls back to true.
+        // A missing isLeft attribute falls back to true.
         TypedArray a = context.getTheme().obtainStyledAttributes(
                 attrs,
                 R.styleable.HeaderLeftMargin,
                 0, 0);
         try {
-            isLeft  = a.getBoolean(0, true);
+            isLeft  = a.getBoolean(R.styleable.HeaderLeftMargin_isLeft, true);
         } finally {
             // Recycled in finally so the TypedArray is returned even if reading fails.
             a.recycle();
@@ -66,7 +66,7 @@ public class HeaderLeftMargin extends View {
         myPath.setFillType(Path.FillType.EVEN_ODD);
 
         ColorStroke = new Paint();
-        ColorStroke.setColor(0xffff0000);
+        ColorStroke.setColor(Color.RED);
         ColorStroke.setStrokeWidth(10);
         ColorStroke.setStyle(Paint.Style.STROKE);
     }

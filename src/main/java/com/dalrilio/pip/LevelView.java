@@ -2,6 +2,7 @@ package com.dalrilio.pip;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
@@ -42,17 +43,17 @@ public class LevelView extends View {
     	foreground = new Path();
     	
     	Color0Fill = new Paint();
-    	Color0Fill.setColor(0xff444444);
+    	Color0Fill.setColor(Color.DKGRAY);
     	Color0Fill.setStrokeWidth(0);
     	Color0Fill.setStyle(Paint.Style.FILL);
     	
     	Color1Stroke = new Paint();
-    	Color1Stroke.setColor(0xff0000ff);
+    	Color1Stroke.setColor(Color.BLUE);
     	Color1Stroke.setStrokeWidth(6);
     	Color1Stroke.setStyle(Paint.Style.STROKE);
     	
     	Color1Fill = new Paint();
-    	Color1Fill.setColor(0xff444444);
+    	Color1Fill.setColor(Color.DKGRAY);
     	Color1Fill.setStrokeWidth(0);
     	Color1Fill.setStyle(Paint.Style.FILL);
     }

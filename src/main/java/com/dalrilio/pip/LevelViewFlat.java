@@ -2,6 +2,7 @@ package com.dalrilio.pip;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
@@ -42,22 +43,22 @@ public class LevelViewFlat extends View {
     	gearShape = new GearShape();
 
     	ColorFill = new Paint();
-    	ColorFill.setColor(0xff444444);
+    	ColorFill.setColor(Color.DKGRAY);
     	ColorFill.setStrokeWidth(0);
     	ColorFill.setStyle(Paint.Style.FILL);
 
     	ColorStroke = new Paint();
-    	ColorStroke.setColor(0xff0000ff);
+    	ColorStroke.setColor(Color.BLUE);
     	ColorStroke.setStrokeWidth(6);
     	ColorStroke.setStyle(Paint.Style.STROKE);
 
     	MidBlackStroke = new Paint();
-    	MidBlackStroke.setColor(0xff000000);
+    	MidBlackStroke.setColor(Color.BLACK);
     	MidBlackStroke.setStrokeWidth(6);
     	MidBlackStroke.setStyle(Paint.Style.STROKE);
 
     	MidStroke = new Paint();
-    	MidStroke.setColor(0xff0000ff);
+    	MidStroke.setColor(Color.BLUE);
     	MidStroke.setStrokeWidth(6);
     	MidStroke.setStyle(Paint.Style.STROKE);
     }

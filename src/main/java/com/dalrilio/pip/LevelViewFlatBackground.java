@@ -2,6 +2,7 @@ package com.dalrilio.pip;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
@@ -36,7 +37,7 @@ public class LevelViewFlatBackground extends View {
     	lines = new Path();
 
     	ColorStroke = new Paint();
-    	ColorStroke.setColor(0xff0000ff);
+    	ColorStroke.setColor(Color.BLUE);
     	ColorStroke.setStrokeWidth(6);
     	ColorStroke.setStyle(Paint.Style.STROKE);
 

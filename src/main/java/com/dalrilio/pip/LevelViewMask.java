@@ -2,6 +2,7 @@ package com.dalrilio.pip;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -32,12 +33,12 @@ public class LevelViewMask extends View {
     	gearShape = new GearShape();
 
     	ColorStroke = new Paint();
-    	ColorStroke.setColor(0xff0000ff);
+    	ColorStroke.setColor(Color.BLUE);
     	ColorStroke.setStrokeWidth(6);
     	ColorStroke.setStyle(Paint.Style.STROKE);
 
     	ColorFill = new Paint();
-    	ColorFill.setColor(0xff000000);
+    	ColorFill.setColor(Color.BLACK);
     	ColorFill.setStrokeWidth(0);
     	ColorFill.setStyle(Paint.Style.FILL);
     }

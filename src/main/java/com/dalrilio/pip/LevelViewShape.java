@@ -2,6 +2,7 @@ package com.dalrilio.pip;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -35,12 +36,12 @@ public class LevelViewShape extends View {
     	levelShape = new LevelShape();
 
     	ColorFill = new Paint();
-    	ColorFill.setColor(0xff444444);
+    	ColorFill.setColor(Color.DKGRAY);
     	ColorFill.setStrokeWidth(0);
     	ColorFill.setStyle(Paint.Style.FILL);
 
     	ColorStroke = new Paint();
-    	ColorStroke.setColor(0xff0000ff);
+    	ColorStroke.setColor(Color.BLUE);
     	ColorStroke.setStrokeWidth(6);
     	ColorStroke.setStyle(Paint.Style.STROKE);
     }
