@@ -24,6 +24,8 @@ public class MainActivity extends Activity implements SensorEventListener {
     private View compassRose;
     private AverageHelper averageHelper = new AverageHelper();
     private float[] gravity;
+    private final float[] rotation = new float[9];
+    private final float[] orientation = new float[3];
 
     private View levelPanel;
     private View compassPanel;
@@ -86,8 +88,6 @@ public class MainActivity extends Activity implements SensorEventListener {
             levelViewShape.invalidate();
             levelViewFlatBackground.invalidate();
         } else if (event.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
-            float[] rotation = new float[9];
-            float[] orientation = new float[3];
             if (gravity != null && SensorManager.getRotationMatrix(rotation, null, gravity, event.values)) {
                 SensorManager.getOrientation(rotation, orientation);
                 averageHelper.Add(((float) Math.toDegrees(orientation[0]) + 360) % 360);
